@@ -37,11 +37,8 @@ public class JsbAndroid {
         }
     }
 
-    /**
-     * Always reports no cached video, whatever the ad state.
-     */
     public static boolean getIsCachedVideo () {
-        return false;
+        return ADManager.getIsCachedVideo();
     }
 
     public static void openRewardVideo () {
