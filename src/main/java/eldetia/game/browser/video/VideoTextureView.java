@@ -109,14 +109,14 @@ public final class VideoTextureView implements
 	@Override
 	public final void setWidth(int width) {
 		if (this.width != width) {
-			frameBitmap = Bitmap.createBitmap(this.width, height, Bitmap.Config.ARGB_8888);
+			frameBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			this.width = width;
 		}
 	}
 	@Override
 	public final void setHeight(int height) {
 		if (this.height != height) {
-			frameBitmap = Bitmap.createBitmap(width, this.height, Bitmap.Config.ARGB_8888);
+			frameBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			this.height = height;
 		}
 	}
