@@ -1,10 +1,9 @@
 package demo;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-
-import java.lang.reflect.Method;
 
 import jsb.JsbAndroid;
 
@@ -45,7 +44,7 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             Class<?> activity = Class.forName(intent.getComponent().getClassName());
-            Robolectric.buildActivity(activity.asSubclass(android.app.Activity.class), intent).setup();
+            Robolectric.buildActivity(activity.asSubclass(Activity.class), intent).setup();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
