@@ -100,7 +100,7 @@ public class BannerActivity implements IAdListener {
                     {
 
                         // Removes the container from its parent and destroys the old banner before
-                        // load() builds a new one.
+                        // loadBanner() lays a new container over the activity and loads into it.
                         if (mLayout != null)
                         {
                             ViewParent tempViewParent = mLayout.getParent();
@@ -117,7 +117,7 @@ public class BannerActivity implements IAdListener {
 
                         }
 
-                        load();
+                        loadBanner(activity);
                     }
                 });
             }

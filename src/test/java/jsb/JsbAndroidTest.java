@@ -14,6 +14,7 @@ import ad.SplashActivity;
 import com.py.hhtgzd.vivo.R;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
+import com.vivo.mobilead.listener.IAdListener;
 
 import demo.MainActivity;
 
@@ -31,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +103,25 @@ public class JsbAndroidTest {
         int[] rules = ((RelativeLayout.LayoutParams) container.getChildAt(0).getLayoutParams()).getRules();
         assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.ALIGN_PARENT_BOTTOM]);
         assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.CENTER_HORIZONTAL]);
+    }
+
+    @Test
+    public void closedBannerComesBackOnScreenAMinuteLater() throws InterruptedException {
+        JsbAndroid.openBanner();
+        idle();
+        RelativeLayout closed = main.findViewById(R.id.ad_containernew);
+        ((IAdListener) ReflectionHelpers.getField(ADManager.getInstance(), "bannerActivity")).onAdClosed();
+        // The reload waits a real minute on a timer thread, then posts to the main thread.
+        for (int i = 0; i < 700 && main.findViewById(R.id.ad_containernew) == closed; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+
+        RelativeLayout container = main.findViewById(R.id.ad_containernew);
+        assertNotSame(closed, container);
+        assertEquals(2, content.getChildCount());
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0).isAttachedToWindow());
     }
 
     @Test
