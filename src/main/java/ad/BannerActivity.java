@@ -86,13 +86,15 @@ public class BannerActivity implements IAdListener {
 
     public void restBanner()
     {
-        // Waits 60000 ms (one minute) on a timer thread, then posts to the main handler because
-        // views may only be changed on the UI thread.
-        new Timer().schedule(new TimerTask()
+        // Waits 60000 ms (one minute) on a timer thread, which the timer ends in its single run,
+        // then posts to the main handler because views may only be changed on the UI thread.
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask()
         {
             @Override
             public void run()
             {
+                timer.cancel();
                 MainActivity.m_Handler.post(new Runnable()
                 {
                     @Override

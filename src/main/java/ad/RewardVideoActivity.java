@@ -131,10 +131,12 @@ public class RewardVideoActivity implements VideoAdListener {
     {
         // The delay is in seconds, e.g. 30 gives 30000 ms; clearing first lets initRewardVideo
         // create a new object instead of doing nothing.
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run()
             {
+                timer.cancel();
                 MainActivity.m_Handler.post(new Runnable() {
                     @Override
                     public void run()
