@@ -8,10 +8,12 @@ final class VideoDisposeTask implements Runnable {
 	}
 	@Override
 	public final void run() {
-		// Runs on the UI thread; afterwards getSurface returns null.
+		// Runs on the UI thread; releases the Surface, and afterwards getSurface returns null.
 		owner.container.removeView(owner.textureView);
 		owner.textureView = null;
 		owner.frameBitmap = null;
+		if (owner.surface != null)
+			owner.surface.release();
 		owner.surface = null;
 	}
 
