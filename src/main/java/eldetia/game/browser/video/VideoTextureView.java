@@ -23,7 +23,7 @@ public final class VideoTextureView implements
 	int height;
 	Context context;
 	AbsoluteLayout container = null;
-	private ArrayList renderTargetListeners = new ArrayList();
+	private ArrayList<RenderTargetListener> renderTargetListeners = new ArrayList<>();
 
 	public VideoTextureView(Context ctx, AbsoluteLayout container) {
 		context = ctx;
@@ -53,7 +53,7 @@ public final class VideoTextureView implements
 		// Listeners are notified only here, so one added after the texture is available is never
 		// told.
 		for (int i = 0; i < renderTargetListeners.size(); ++i) {
-			((RenderTargetListener)renderTargetListeners.get(i)).onRenderTargetCreated();
+			renderTargetListeners.get(i).onRenderTargetCreated();
 		}
 	}
 
