@@ -48,13 +48,13 @@ public class InterstitialActivity implements IAdListener {
 
         // The timer cancels itself in its single run so its thread ends; the reload 30000 ms later
         // goes through ADManager and replaces this object.
-        Timer time = new Timer(); // Instantiate Timer Object
-        time.schedule(new TimerTask()
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask()
         {
             @Override
             public void run()
             {
-                time.cancel();
+                timer.cancel();
                 MainActivity.m_Handler.post(new Runnable() {
                     @Override
                     public void run() {
