@@ -153,7 +153,7 @@ public class ADManager
             if(!interstitialActivity.getIsReady())
             {
 
-                interstitialActivity.myClear();
+                interstitialActivity.resetView();
                 loadInterstital();
                 CallJs(AdvertType.TableScreen,"0");
 

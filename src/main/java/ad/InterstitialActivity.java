@@ -43,7 +43,7 @@ public class InterstitialActivity implements IAdListener {
         }
     }
 
-    public void myClear()
+    public void resetView()
     {
 
         // The timer cancels itself in its single run so its thread ends; the reload 30000 ms later
@@ -81,7 +81,7 @@ public class InterstitialActivity implements IAdListener {
 
         Log.d(TAG, "onAdFailed: "+vivoAdError);
 
-        myClear();
+        resetView();
     }
 
     public void onAdReady() {
@@ -96,7 +96,7 @@ public class InterstitialActivity implements IAdListener {
     public void onAdClosed() {
 
         // After a close the game gets result 1, and a new interstitial is loaded 30 seconds later.
-        myClear();
+        resetView();
         ADManager.CallJs(AdvertType.TableScreen,"1");
 
     }
