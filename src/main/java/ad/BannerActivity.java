@@ -84,7 +84,7 @@ public class BannerActivity implements IAdListener {
         }
     }
 
-    public void restBanner()
+    public void resetBanner()
     {
         // Waits 60000 ms (one minute) on a timer thread, which the timer ends in its single run,
         // then posts to the main handler because views may only be changed on the UI thread.
@@ -105,11 +105,11 @@ public class BannerActivity implements IAdListener {
                         // loadBanner() lays a new container over the activity and loads into it.
                         if (mLayout != null)
                         {
-                            ViewParent tempViewParent = mLayout.getParent();
+                            ViewParent parent = mLayout.getParent();
 
-                            if (tempViewParent != null)
+                            if (parent != null)
                             {
-                                ((ViewGroup) tempViewParent).removeView(mLayout);
+                                ((ViewGroup) parent).removeView(mLayout);
                             }
                         }
 
@@ -135,7 +135,7 @@ public class BannerActivity implements IAdListener {
 
         Log.d(TAG, "onAdFailed: " + vivoAdError.toString());
         // A failure and a close both schedule a rebuild one minute later.
-        restBanner();
+        resetBanner();
     }
 
     public void onAdReady() {
@@ -149,7 +149,7 @@ public class BannerActivity implements IAdListener {
     public void onAdClosed()
     {
         Log.d(TAG, "onAdClosed: ");
-        restBanner();
+        resetBanner();
     }
 
     private void closeBottomAd() {
