@@ -21,10 +21,10 @@ public class JsbAndroid {
      * the AdvertType count throw ArrayIndexOutOfBoundsException.
      */
     public static void openAdvert (double advertID){
-        int mid_advertID = (int)advertID;
+        int advertIndex = (int)advertID;
 
-        Log.d(TAG, "openAdvert: "+mid_advertID);
-        switch (AdvertType.values()[mid_advertID]){
+        Log.d(TAG, "openAdvert: "+advertIndex);
+        switch (AdvertType.values()[advertIndex]){
             case OpenScreen: {
                 Log.d(TAG, "openAdvert: ---------------------------");
             }
