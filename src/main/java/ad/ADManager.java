@@ -186,9 +186,9 @@ public class ADManager
                 // Sends one quoted "ordinal,result" string, e.g. ordinal 2 and "1" give
                 // AndroidToJs.CallJs("Advertisement","2,1"), so reordering AdvertType changes what
                 // the script receives.
-                String tempInfo = "\"" + type.ordinal() + "," + success + "\"";
+                String quotedResult = "\"" + type.ordinal() + "," + success + "\"";
 
-                String js = "AndroidToJs.CallJs(\"Advertisement\"," + tempInfo + ")";
+                String js = "AndroidToJs.CallJs(\"Advertisement\"," + quotedResult + ")";
                 ConchJNI.RunJS(js);
             }
         });
